@@ -2,6 +2,7 @@ package net.brironor.eugine.flipflop;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
@@ -26,13 +28,20 @@ import net.brironor.eugine.flipflop.game_logic.GameStateManager;
 @RunWith(RobolectricTestRunner.class)
 public class LevelSelectionTest {
 
+    private ActivityController<LevelsActivity> mController;
     private LevelsActivity mActivity;
 
     @Before
     public void openLevels() {
         GameStateManager.loadGameState(RuntimeEnvironment.getApplication());
-        mActivity = Robolectric.buildActivity(LevelsActivity.class).setup().get();
+        mController = Robolectric.buildActivity(LevelsActivity.class).setup();
+        mActivity = mController.get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private int levelImage(int index) {
+        ImageView background = levelItem(index).findViewById(R.id.levelItem_Bg);
+        return shadowOf(background.getDrawable()).getCreatedFromResId();
     }
 
     private View levelItem(int index) {
@@ -53,10 +62,8 @@ public class LevelSelectionTest {
 
     @Test
     public void lockedLevelIgnoresTapsAndUnlockedOneOpensItsBoard() {
-        ImageView first = levelItem(0).findViewById(R.id.levelItem_Bg);
-        ImageView second = levelItem(1).findViewById(R.id.levelItem_Bg);
-        assertEquals(R.drawable.level_select_card_empty, shadowOf(first.getDrawable()).getCreatedFromResId());
-        assertEquals(R.drawable.level_select_card_empty_not_active, shadowOf(second.getDrawable()).getCreatedFromResId());
+        assertEquals(R.drawable.level_select_card_empty, levelImage(0));
+        assertEquals(R.drawable.level_select_card_empty_not_active, levelImage(1));
 
         levelItem(1).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -67,5 +74,19 @@ public class LevelSelectionTest {
         Intent board = shadowOf(mActivity).getNextStartedActivity();
         assertEquals(BoardGameActivity.class.getName(), board.getComponent().getClassName());
         assertEquals(1, board.getIntExtra(BoardGameActivity.EXTRA_LEVEL_NUM, 0));
+    }
+
+    @Test
+    public void aLevelWonMeanwhileShowsUnlockedOnReturn() {
+        GameStateManager.setCurrentLevelActive(mActivity, 2);
+        mController.pause().stop().restart().start().resume();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(R.drawable.level_select_card_empty, levelImage(1));
+    }
+
+    @Test
+    public void backButtonLeaves() {
+        mActivity.findViewById(R.id.levelBackBtn).performClick();
+        assertTrue(mActivity.isFinishing());
     }
 }
