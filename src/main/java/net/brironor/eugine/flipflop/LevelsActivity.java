@@ -20,7 +20,7 @@ import net.brironor.eugine.flipflop.utils.GenUtils;
  */
 public class LevelsActivity extends FragmentActivity {
 
-	public static final int LEVELS_PER_PAGE = 18;
+	private static final int LEVELS_PER_PAGE = 18;
 
 	private ViewPager mPager;
 	private IndicatorView mIndicator;
