@@ -15,7 +15,7 @@ public class GameStateManager implements Serializable {
      */
     private static HashMap<Integer, GameState> mGameState = null;
 
-    public static void loadGameState(Context context) {
+    public static synchronized void loadGameState(Context context) {
         mGameState = CacheManager.loadGameStateFromLocalCache(context);
         // No cached state was returned. Start fresh with only level 1 unlocked and persist that at
         // once.
@@ -30,7 +30,11 @@ public class GameStateManager implements Serializable {
         Runnable runnable = new Runnable() {
             @Override
             public void run() {
-                CacheManager.storeGameStateToLocalCache(context, mGameState);
+                // Holds the class lock, as the methods that change the map do, so the map is not
+                // changed while it is written and two saves never write the file at once.
+                synchronized (GameStateManager.class) {
+                    CacheManager.storeGameStateToLocalCache(context, mGameState);
+                }
             }
         };
         // Writes on a new thread so the caller is not blocked by storage I/O. Each call starts its
@@ -41,7 +45,7 @@ public class GameStateManager implements Serializable {
     /**
      * An unknown level is recorded as locked, so a plain read can also grow the map.
      */
-    public static GameState getCurrentLevelState(Context context, int levelNum) {
+    public static synchronized GameState getCurrentLevelState(Context context, int levelNum) {
         GameState gs = mGameState.get(levelNum);
         if (gs == null) {
             gs = new GameState(false);
@@ -53,7 +57,7 @@ public class GameStateManager implements Serializable {
     /**
      * Changes memory only. Call saveGameState to persist it.
      */
-    public static void setCurrentLevelActive(Context context, int levelNum) {
+    public static synchronized void setCurrentLevelActive(Context context, int levelNum) {
         GameState gs = mGameState.get(levelNum);
         if (gs == null) {
             gs = new GameState(true);
