@@ -17,26 +17,21 @@ public class CacheManager {
      * @param gameState Game states collection
      */
 	public static void storeGameStateToLocalCache(Context context, HashMap<Integer, GameState> gameState) {
-		String state = Environment.getExternalStorageState();
-		// Saving is skipped unless external storage reports MEDIA_MOUNTED, although the file
-		// itself goes into the app's internal cache directory.
-		if (Environment.MEDIA_MOUNTED.equals(state)) {
-			// We can read and write the media
-			File gameStateCachePath = context.getCacheDir();
-			File userFilePath = new File(gameStateCachePath, "game_state.dat");
-			// The old file is removed first so each save starts from a fresh file.
-			if (userFilePath.exists()) {
-				userFilePath.delete();
-			}
-			try {
-				userFilePath.createNewFile();
+		// The file goes into the app's internal cache directory, which needs no external storage.
+		File gameStateCachePath = context.getCacheDir();
+		File userFilePath = new File(gameStateCachePath, "game_state.dat");
+		// The old file is removed first so each save starts from a fresh file.
+		if (userFilePath.exists()) {
+			userFilePath.delete();
+		}
+		try {
+			userFilePath.createNewFile();
 
-				// Write errors are swallowed, so the caller gets no signal that nothing, or only
-				// part, was saved.
-				GenUtils.writeObject(userFilePath, gameState);
-			} catch (IOException e) {
+			// Write errors are swallowed, so the caller gets no signal that nothing, or only
+			// part, was saved.
+			GenUtils.writeObject(userFilePath, gameState);
+		} catch (IOException e) {
 
-			}
 		}
 	}
 
@@ -47,17 +42,13 @@ public class CacheManager {
      */
     @SuppressWarnings("unchecked")
 	public static HashMap<Integer, GameState> loadGameStateFromLocalCache(Context context) {
-    	// Stays null when storage is not mounted or no file exists. Callers must handle null.
+    	// Stays null when no file exists. Callers must handle null.
     	HashMap<Integer, GameState> myGameState = null;
-    	String state = Environment.getExternalStorageState();
-    	if (Environment.MEDIA_MOUNTED.equals(state) ||
-    	    Environment.MEDIA_MOUNTED_READ_ONLY.equals(state)) {
-    		File gameStateCachePath = context.getCacheDir();
-    		File userFilePath = new File(gameStateCachePath, "game_state.dat");
-    		if (userFilePath.exists()) {
-    			// Unchecked cast. The file must hold what storeGameStateToLocalCache wrote.
-    			myGameState = (HashMap<Integer, GameState>) GenUtils.readObject(userFilePath);
-    		}
+    	File gameStateCachePath = context.getCacheDir();
+    	File userFilePath = new File(gameStateCachePath, "game_state.dat");
+    	if (userFilePath.exists()) {
+    		// Unchecked cast. The file must hold what storeGameStateToLocalCache wrote.
+    		myGameState = (HashMap<Integer, GameState>) GenUtils.readObject(userFilePath);
     	}
     	return myGameState;
     }
