@@ -39,6 +39,10 @@ public class AdView extends View {
         }
     }
 
+    public void destroy() {
+        mAdListener = null;
+    }
+
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         float density = getResources().getDisplayMetrics().density;

@@ -3,6 +3,7 @@ package net.brironor.eugine.flipflop.dialogs;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.graphics.Point;
 import android.os.Build;
 import android.os.Bundle;
@@ -269,7 +270,14 @@ public class GamePopupDialog extends Dialog {
 
     private void initAdView() {
 
-        AdView adView = new AdView(getContext());
+        final AdView adView = new AdView(getContext());
+        // Each popup builds its own banner, so it is released when the popup goes.
+        setOnDismissListener(new OnDismissListener() {
+            @Override
+            public void onDismiss(DialogInterface dialog) {
+                adView.destroy();
+            }
+        });
         adView.setAdUnitId(getContext().getString(R.string.meemo_add_banner_unit_id));
 
         // Converts the banner area to dp. 145 px at density 3.0 is about 48 dp, so BANNER (320x50)
