@@ -62,7 +62,8 @@ public class IndicatorView extends LinearLayout {
             } else {
                 params.setMargins(0, 0, margin, 0);
             }
-            addView(iv, params);
+            // Each dot gets its own copy, so the margin set for it stays its own.
+            addView(iv, new LayoutParams((MarginLayoutParams) params));
         }
     }
 
