@@ -293,10 +293,9 @@ public class GamePopupDialog extends Dialog {
         RelativeLayout relativeLayout = (RelativeLayout) mRootView.findViewById(R.id.mainPopupLay);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, GenUtils.dpTOpx(getContext(), 10));
-        // 12 and 14 are RelativeLayout.ALIGN_PARENT_BOTTOM and CENTER_HORIZONTAL. The ad sits
-        // centered at the bottom of the popup, 10 dp up.
-        params.addRule(12);
-        params.addRule(14);
+        // The ad sits centered at the bottom of the popup, 10 dp up.
+        params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL);
         relativeLayout.addView(adView, params);
 
         AdRequest adRequest = new AdRequest.Builder().build();

@@ -67,8 +67,8 @@ public class FlipCardView extends FrameLayout {
     }
 
     private void initView(Context context) {
-        // Corner radius is 6 dp and shadow offset is 1 dp, both converted to pixels.
-        mCornerRadusVal = GenUtils.dpTOpx(getContext(), 6);
+        // Corner radius is the board's 6 dp and shadow offset is 1 dp, both converted to pixels.
+        mCornerRadusVal = GenUtils.dpTOpx(getContext(), FlipCardBoardView.DEFAULT_CARD_CORNER_RADIUS);
         mShadowSizeVal = GenUtils.dpTOpx(getContext(), 1);
 
         initCardLayers(context);
