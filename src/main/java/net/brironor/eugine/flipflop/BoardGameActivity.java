@@ -53,8 +53,8 @@ public class BoardGameActivity extends Activity implements FlipCardBoardView.IOn
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.board_activity_game_layout);
-		mBoardContainer = (ViewGroup) findViewById(R.id.boardGameContainer);
-		mCounterTimer = (TextView) findViewById(R.id.counterTimer);
+		mBoardContainer = findViewById(R.id.boardGameContainer);
+		mCounterTimer = findViewById(R.id.counterTimer);
 		findViewById(R.id.pauseButton).setOnClickListener(new View.OnClickListener() {
 			@Override
 			public void onClick(View v) {

@@ -30,8 +30,8 @@ public class LevelsActivity extends FragmentActivity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.levels_activity_layout);
-		mPager = (ViewPager) findViewById(R.id.levelsPager);
-		mIndicator = (IndicatorView) findViewById(R.id.pagerIndicator);
+		mPager = findViewById(R.id.levelsPager);
+		mIndicator = findViewById(R.id.pagerIndicator);
 		mAdapter = new LevelsFragmentAdapter(getSupportFragmentManager(), mPager);
 		mPager.setAdapter(mAdapter);
 		mPager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {

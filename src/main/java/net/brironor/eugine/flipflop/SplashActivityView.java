@@ -44,7 +44,7 @@ public class SplashActivityView extends Activity {
 		// load state first thing
 		GameStateManager.loadGameState(this);
 		setContentView(R.layout.spash_activity_layout);
-		mMainLogoView = (ImageView) findViewById(R.id.splashLogoView);
+		mMainLogoView = findViewById(R.id.splashLogoView);
 		GenUtils.hideSystemUI(getWindow());
 		playSplashAnimation();
 	}

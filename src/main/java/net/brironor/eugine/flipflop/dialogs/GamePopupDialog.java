@@ -115,15 +115,15 @@ public class GamePopupDialog extends Dialog {
         int mainPopupWidth = (int) (size * 0.85f);
         int mainPopupHeight = (int) (mainPopupWidth / 1.87f);
 
-        RelativeLayout mainViewContainer = (RelativeLayout) findViewById(R.id.popup_mainViewContainer);
+        RelativeLayout mainViewContainer = findViewById(R.id.popup_mainViewContainer);
         mainViewContainer.getLayoutParams().width = mainPopupWidth;
         mainViewContainer.getLayoutParams().height = mainPopupHeight;
 
-        mBannerViewContainer = (LinearLayout) findViewById(R.id.bannerViewContainer);
+        mBannerViewContainer = findViewById(R.id.bannerViewContainer);
         mBannerAvailableHeight = (int) ((Math.min(screenSize.x,screenSize.y) - mainPopupHeight) * 0.7);
         mBannerViewContainer.getLayoutParams().height = mBannerAvailableHeight;
 
-        mPopupTitleView = (ImageView) findViewById(R.id.popupTitleLay);
+        mPopupTitleView = findViewById(R.id.popupTitleLay);
         int mainTitleWidth = (int) (size * 0.53f);
         int mainTitleHeight = (int) (mainTitleWidth / 2.62f);
         mPopupTitleView.getLayoutParams().width = mainTitleWidth;
@@ -132,13 +132,13 @@ public class GamePopupDialog extends Dialog {
         int btnWidth = (int) (size * 0.22f);
         int btnHeight = btnWidth;
 
-        mLeftBtn = (ImageView) findViewById(R.id.leftButton);
+        mLeftBtn = findViewById(R.id.leftButton);
         mLeftBtn.getLayoutParams().width = btnWidth;
         mLeftBtn.getLayoutParams().height = btnHeight;
-        mCenterBtn = (ImageView) findViewById(R.id.centerButton);
+        mCenterBtn = findViewById(R.id.centerButton);
         mCenterBtn.getLayoutParams().width = btnWidth;
         mCenterBtn.getLayoutParams().height = btnHeight;
-        mRightBtn = (ImageView) findViewById(R.id.rightButton);
+        mRightBtn = findViewById(R.id.rightButton);
         mRightBtn.getLayoutParams().width = btnWidth;
         mRightBtn.getLayoutParams().height = btnHeight;
     }
@@ -174,7 +174,7 @@ public class GamePopupDialog extends Dialog {
                 break;
         }
 
-        mLeftBtn = (ImageView) mRootView.findViewById(R.id.leftButton);
+        mLeftBtn = mRootView.findViewById(R.id.leftButton);
         mLeftBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -199,7 +199,7 @@ public class GamePopupDialog extends Dialog {
                 });
             }
         });
-        mCenterBtn = (ImageView) mRootView.findViewById(R.id.centerButton);
+        mCenterBtn = mRootView.findViewById(R.id.centerButton);
         mCenterBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -212,7 +212,7 @@ public class GamePopupDialog extends Dialog {
             }
         });
 
-        mRightBtn = (ImageView) mRootView.findViewById(R.id.rightButton);
+        mRightBtn = mRootView.findViewById(R.id.rightButton);
         mRightBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -282,7 +282,7 @@ public class GamePopupDialog extends Dialog {
 
         // Converts the banner area to dp. 145 px at density 3.0 is about 48 dp, so BANNER (320x50)
         // is used. Above 110 dp, LARGE_BANNER (320x100) fits.
-        if((((float) mBannerAvailableHeight) / getContext().getResources().getDisplayMetrics().density) > 110) {
+        if((mBannerAvailableHeight / getContext().getResources().getDisplayMetrics().density) > 110) {
             adView.setAdSize(AdSize.LARGE_BANNER);
         }
         else {
@@ -290,7 +290,7 @@ public class GamePopupDialog extends Dialog {
         }
         
 
-        RelativeLayout relativeLayout = (RelativeLayout) mRootView.findViewById(R.id.mainPopupLay);
+        RelativeLayout relativeLayout = mRootView.findViewById(R.id.mainPopupLay);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
         params.setMargins(0, 0, 0, GenUtils.dpTOpx(getContext(), 10));
         // The ad sits centered at the bottom of the popup, 10 dp up.

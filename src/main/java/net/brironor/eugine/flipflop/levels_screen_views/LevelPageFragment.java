@@ -46,7 +46,7 @@ public class LevelPageFragment extends Fragment {
     }
 
     public void initFragment() {
-        mRecyclerView = (CustomRecyclerView) mRootView.findViewById(R.id.recyclerView);
+        mRecyclerView = mRootView.findViewById(R.id.recyclerView);
 
         mRecyclerView.setHasFixedSize(true);
 

@@ -82,10 +82,10 @@ public class LevelsRecyclerAdapter extends RecyclerView.Adapter<LevelsRecyclerAd
 
         public ViewHolder(View v) {
             super(v);
-            mLevelBg = (ImageView) v.findViewById(R.id.levelItem_Bg);
-            mLevelNum = (TextView) v.findViewById(R.id.levelNumber_text);
+            mLevelBg = v.findViewById(R.id.levelItem_Bg);
+            mLevelNum = v.findViewById(R.id.levelNumber_text);
 
-            mLevelItemContainer = (RelativeLayout) v.findViewById(R.id.levelItemViewContainer);
+            mLevelItemContainer = v.findViewById(R.id.levelItemViewContainer);
         }
     }
 

@@ -93,8 +93,8 @@ public class SoundManager {
 
 	private void playLoadedSound(int sound) {
         AudioManager audioManager = (AudioManager) mContext.getSystemService(Context.AUDIO_SERVICE);
-        float actualVolume = (float) audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
-        float maxVolume = (float) audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
+        float actualVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        float maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Volume follows the media stream, e.g. level 5 of 15 gives about 0.33 on both channels.
         float volume = actualVolume / maxVolume;
 
