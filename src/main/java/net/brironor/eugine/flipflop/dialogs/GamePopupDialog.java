@@ -129,18 +129,17 @@ public class GamePopupDialog extends Dialog {
         mPopupTitleView.getLayoutParams().width = mainTitleWidth;
         mPopupTitleView.getLayoutParams().height = mainTitleHeight;
 
-        int btnWidth = (int) (size * 0.22f);
-        int btnHeight = btnWidth;
+        int btnSize = (int) (size * 0.22f);
 
         mLeftBtn = findViewById(R.id.leftButton);
-        mLeftBtn.getLayoutParams().width = btnWidth;
-        mLeftBtn.getLayoutParams().height = btnHeight;
+        mLeftBtn.getLayoutParams().width = btnSize;
+        mLeftBtn.getLayoutParams().height = btnSize;
         mCenterBtn = findViewById(R.id.centerButton);
-        mCenterBtn.getLayoutParams().width = btnWidth;
-        mCenterBtn.getLayoutParams().height = btnHeight;
+        mCenterBtn.getLayoutParams().width = btnSize;
+        mCenterBtn.getLayoutParams().height = btnSize;
         mRightBtn = findViewById(R.id.rightButton);
-        mRightBtn.getLayoutParams().width = btnWidth;
-        mRightBtn.getLayoutParams().height = btnHeight;
+        mRightBtn.getLayoutParams().width = btnSize;
+        mRightBtn.getLayoutParams().height = btnSize;
     }
 
     protected void initDialog() {

@@ -149,13 +149,12 @@ public class FlipCardBoardView extends LinearLayout implements FlipCardView.IOnC
 		// Unit ids start at 1 and serve both as card ids and as map keys. Each unit draws one
 		// color and one graphic shared by all its cards.
 		for (int uniqueUnit = 1; uniqueUnit <= mNumOfUniqueUnits; uniqueUnit++) {
-			int unitCards = mNumOfCardsForWin;
 			int unitColor = generateUnitColor();
 			String graphicName = generateNextGraphicImage();
 
 			CardPlayUnit cardPlayUnit = new CardPlayUnit();
 			FlipCardView flipCardView;
-			for (int i = 0; i < unitCards; i++) {
+			for (int i = 0; i < mNumOfCardsForWin; i++) {
 				int nextCellPos = generateNextCardPositions();
 				flipCardView = new FlipCardView(getContext(), mRoundedTileDrawable);
 				flipCardView.setCardUniqueId(uniqueUnit);
