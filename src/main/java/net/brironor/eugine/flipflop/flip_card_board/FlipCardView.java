@@ -38,7 +38,7 @@ public class FlipCardView extends FrameLayout {
 
     private Drawable mRoundedMainLayerDrawable;
 
-    private IOnCardViewShowListener mCardViewClickListener;
+    private IOnCardViewShowListener mCardViewShowListener;
 
     private AnimatorSet mFlipInAnim;
     private AnimatorSet mFlipOutAnim;
@@ -97,17 +97,17 @@ public class FlipCardView extends FrameLayout {
         // face. They swap visibility at mid-flip because the 180° turn moves each one to the
         // opposite side of the screen.
         layoutParams.setMargins(0, mShadowSizeVal, 0, mShadowSizeVal);
-        LayoutParams shadowLayoutParams1 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        shadowLayoutParams1.gravity = Gravity.CENTER;
-        shadowLayoutParams1.setMargins(0, mShadowSizeVal, 0, 0);
-        LayoutParams shadowLayoutParams2 = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
-        shadowLayoutParams2.gravity = Gravity.CENTER;
-        shadowLayoutParams2.setMargins(0, 0, 0, mShadowSizeVal);
+        LayoutParams bottomShadowLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        bottomShadowLayoutParams.gravity = Gravity.CENTER;
+        bottomShadowLayoutParams.setMargins(0, mShadowSizeVal, 0, 0);
+        LayoutParams topShadowLayoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
+        topShadowLayoutParams.gravity = Gravity.CENTER;
+        topShadowLayoutParams.setMargins(0, 0, 0, mShadowSizeVal);
 
         // Add order sets the z-order. Shadows go at the back and the default icon at the front, so
         // hiding the main layer and icon reveals the color and image beneath.
-        addView(mCardShadowLayerBottomView, shadowLayoutParams1);
-        addView(mCardShadowLayerTopView, shadowLayoutParams2);
+        addView(mCardShadowLayerBottomView, bottomShadowLayoutParams);
+        addView(mCardShadowLayerTopView, topShadowLayoutParams);
         addView(mCardColorLayerView, layoutParams);
         addView(mCardImageLayerView, layoutParams);
         addView(mCardMainLayerView, layoutParams);
@@ -218,31 +218,31 @@ public class FlipCardView extends FrameLayout {
 
     private void initFlipInAnimation() {
         mFlipInAnim = new AnimatorSet();
-        ObjectAnimator flipInY = ObjectAnimator.ofFloat(this, "rotationX", 0, 180);
-        flipInY.setDuration(OPEN_ANIMATION_DEFAULT_DURATION);
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(mCardMainLayerView, "alpha", 1, 0);
-        alpha.setDuration(0);
+        ObjectAnimator flipInX = ObjectAnimator.ofFloat(this, "rotationX", 0, 180);
+        flipInX.setDuration(OPEN_ANIMATION_DEFAULT_DURATION);
+        ObjectAnimator mainLayerAlpha = ObjectAnimator.ofFloat(mCardMainLayerView, "alpha", 1, 0);
+        mainLayerAlpha.setDuration(0);
         // The face swap fires at half the flip, 420 / 2 = 210 ms. The interpolator is symmetric,
         // so the card is edge-on at 90° then and the layer change is not seen. Every alpha here
         // must keep this same delay.
-        alpha.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
-        ObjectAnimator alpha1 = ObjectAnimator.ofFloat(mCardColorLayerView, "alpha", 0, 1);
-        alpha1.setDuration(0);
-        alpha1.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
-        ObjectAnimator alpha2 = ObjectAnimator.ofFloat(mCardImageLayerView, "alpha", 0, 1);
-        alpha2.setDuration(0);
-        alpha2.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
-        ObjectAnimator alpha4 = ObjectAnimator.ofFloat(mCardMainDefaultIcon, "alpha", 1, 0);
-        alpha4.setDuration(0);
-        alpha4.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
-        ObjectAnimator alpha5 = ObjectAnimator.ofFloat(mCardShadowLayerTopView, "alpha", 0, 1);
-        alpha5.setDuration(0);
-        alpha5.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
-        ObjectAnimator alpha6 = ObjectAnimator.ofFloat(mCardShadowLayerBottomView, "alpha", 1, 0);
-        alpha6.setDuration(0);
-        alpha6.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
+        mainLayerAlpha.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator colorLayerAlpha = ObjectAnimator.ofFloat(mCardColorLayerView, "alpha", 0, 1);
+        colorLayerAlpha.setDuration(0);
+        colorLayerAlpha.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator imageLayerAlpha = ObjectAnimator.ofFloat(mCardImageLayerView, "alpha", 0, 1);
+        imageLayerAlpha.setDuration(0);
+        imageLayerAlpha.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator defaultIconAlpha = ObjectAnimator.ofFloat(mCardMainDefaultIcon, "alpha", 1, 0);
+        defaultIconAlpha.setDuration(0);
+        defaultIconAlpha.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator topShadowAlpha = ObjectAnimator.ofFloat(mCardShadowLayerTopView, "alpha", 0, 1);
+        topShadowAlpha.setDuration(0);
+        topShadowAlpha.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator bottomShadowAlpha = ObjectAnimator.ofFloat(mCardShadowLayerBottomView, "alpha", 1, 0);
+        bottomShadowAlpha.setDuration(0);
+        bottomShadowAlpha.setStartDelay(OPEN_ANIMATION_DEFAULT_DURATION / 2);
 
-        mFlipInAnim.playTogether(flipInY, alpha, alpha1, alpha2, alpha4, alpha5, alpha6);
+        mFlipInAnim.playTogether(flipInX, mainLayerAlpha, colorLayerAlpha, imageLayerAlpha, defaultIconAlpha, topShadowAlpha, bottomShadowAlpha);
         mFlipInAnim.setInterpolator(new AccelerateDecelerateInterpolator());
         mFlipInAnim.addListener(new Animator.AnimatorListener() {
             @Override
@@ -257,8 +257,8 @@ public class FlipCardView extends FrameLayout {
                 // listener learns of the show only after the flip completes.
                 mIsTouchable = false;
                 mIsFlipped = true;
-                if (mCardViewClickListener != null) {
-                    mCardViewClickListener.onCardShow(mCardUniqueId);
+                if (mCardViewShowListener != null) {
+                    mCardViewShowListener.onCardShow(mCardUniqueId);
                 }
             }
 
@@ -274,30 +274,30 @@ public class FlipCardView extends FrameLayout {
 
     private void initFlipOutAnimation() {
         mFlipOutAnim = new AnimatorSet();
-        ObjectAnimator flipOutY = ObjectAnimator.ofFloat(this, "rotationX", 180, 0);
-        flipOutY.setDuration(CLOSE_ANIMATION_DEFAULT_DURATION);
-        ObjectAnimator alpha = ObjectAnimator.ofFloat(mCardColorLayerView, "alpha", 1, 0);
-        alpha.setDuration(0);
+        ObjectAnimator flipOutX = ObjectAnimator.ofFloat(this, "rotationX", 180, 0);
+        flipOutX.setDuration(CLOSE_ANIMATION_DEFAULT_DURATION);
+        ObjectAnimator colorLayerAlpha = ObjectAnimator.ofFloat(mCardColorLayerView, "alpha", 1, 0);
+        colorLayerAlpha.setDuration(0);
         // Closing swaps back at 300 / 2 = 150 ms, again at the edge-on point.
-        alpha.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
-        ObjectAnimator alpha1 = ObjectAnimator.ofFloat(mCardImageLayerView, "alpha", 1, 0);
-        alpha1.setDuration(0);
-        alpha1.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
-        ObjectAnimator alpha2 = ObjectAnimator.ofFloat(mCardMainLayerView, "alpha", 0, 1);
-        alpha2.setDuration(0);
-        alpha2.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
+        colorLayerAlpha.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator imageLayerAlpha = ObjectAnimator.ofFloat(mCardImageLayerView, "alpha", 1, 0);
+        imageLayerAlpha.setDuration(0);
+        imageLayerAlpha.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator mainLayerAlpha = ObjectAnimator.ofFloat(mCardMainLayerView, "alpha", 0, 1);
+        mainLayerAlpha.setDuration(0);
+        mainLayerAlpha.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
 
-        ObjectAnimator alpha4 = ObjectAnimator.ofFloat(mCardMainDefaultIcon, "alpha", 0, 1);
-        alpha4.setDuration(0);
-        alpha4.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
-        ObjectAnimator alpha5 = ObjectAnimator.ofFloat(mCardShadowLayerTopView, "alpha", 1, 0);
-        alpha5.setDuration(0);
-        alpha5.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
-        ObjectAnimator alpha6 = ObjectAnimator.ofFloat(mCardShadowLayerBottomView, "alpha", 0, 1);
-        alpha6.setDuration(0);
-        alpha6.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator defaultIconAlpha = ObjectAnimator.ofFloat(mCardMainDefaultIcon, "alpha", 0, 1);
+        defaultIconAlpha.setDuration(0);
+        defaultIconAlpha.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator topShadowAlpha = ObjectAnimator.ofFloat(mCardShadowLayerTopView, "alpha", 1, 0);
+        topShadowAlpha.setDuration(0);
+        topShadowAlpha.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
+        ObjectAnimator bottomShadowAlpha = ObjectAnimator.ofFloat(mCardShadowLayerBottomView, "alpha", 0, 1);
+        bottomShadowAlpha.setDuration(0);
+        bottomShadowAlpha.setStartDelay(CLOSE_ANIMATION_DEFAULT_DURATION / 2);
 
-        mFlipOutAnim.playTogether(flipOutY, alpha, alpha1, alpha2, alpha4, alpha5, alpha6);
+        mFlipOutAnim.playTogether(flipOutX, colorLayerAlpha, imageLayerAlpha, mainLayerAlpha, defaultIconAlpha, topShadowAlpha, bottomShadowAlpha);
         mFlipOutAnim.setInterpolator(new AccelerateDecelerateInterpolator());
         mFlipOutAnim.addListener(new Animator.AnimatorListener() {
             @Override
@@ -324,7 +324,7 @@ public class FlipCardView extends FrameLayout {
     }
 
     public void setOnCardViewShownListener(IOnCardViewShowListener listener) {
-        this.mCardViewClickListener = listener;
+        this.mCardViewShowListener = listener;
     }
 
     /**
