@@ -27,7 +27,7 @@ public class SplashActivityView extends Activity {
 	protected void onStart() {
 		super.onStart();
 		// Load resources off the UI thread
-		Thread onCreateThread = new Thread(new Runnable() {
+		Thread initResourcesThread = new Thread(new Runnable() {
 			@Override
 			public void run() {
 				ResourceManager.initResources(SplashActivityView.this);
@@ -35,7 +35,7 @@ public class SplashActivityView extends Activity {
 		});
 		// onStart runs again on every return to the foreground, so each time another thread calls
 		// initResources, possibly while an earlier one is still running.
-		onCreateThread.start();
+		initResourcesThread.start();
 	}
 
 	@Override

@@ -123,16 +123,16 @@ public class FlipCardBoardView extends LinearLayout implements FlipCardView.IOnC
 		// columns. With 4 columns, position 6 is row 1, column 2. Level positions must lie below
 		// rows times columns.
 		ArrayList<LinearLayout> gridCells = new ArrayList<LinearLayout>(mLevelDef.getGridRowsNum() * mLevelDef.getGridColumnsNum());
-		LinearLayout horizontalLineLayout = null;
+		LinearLayout gridCell = null;
 		LinearLayout horizontalLine = null;
 		for (int i = 0; i < mLevelDef.getGridRowsNum(); i++) {
 			horizontalLine = new LinearLayout(getContext());
 
 			for (int j = 0; j < mLevelDef.getGridColumnsNum(); j++) {
-				horizontalLineLayout = new LinearLayout(getContext());
-				gridCells.add(horizontalLineLayout);
+				gridCell = new LinearLayout(getContext());
+				gridCells.add(gridCell);
 
-				horizontalLine.addView(horizontalLineLayout, gridLayParams);
+				horizontalLine.addView(gridCell, gridLayParams);
 			}
 			addView(horizontalLine, gridLayParams);
 		}

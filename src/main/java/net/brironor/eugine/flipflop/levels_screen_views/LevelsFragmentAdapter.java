@@ -21,9 +21,9 @@ public class LevelsFragmentAdapter extends FragmentStatePagerAdapter {
     @Override
     public Fragment getItem(int position) {
         // Creates a fresh page for each position and gives it that page's list by reference.
-        LevelPageFragment atomicImageFragment = new LevelPageFragment();
-        atomicImageFragment.setLevelsPerPage(mLevelsList.get(position).getList());
-        return atomicImageFragment;
+        LevelPageFragment levelPageFragment = new LevelPageFragment();
+        levelPageFragment.setLevelsPerPage(mLevelsList.get(position).getList());
+        return levelPageFragment;
     }
 
     @Override
