@@ -58,14 +58,14 @@ public class LevelsActivity extends FragmentActivity {
 
 	private void setContent() {
 		ArrayList<LevelsHelperObj> pages = new ArrayList<>();
-		for (int levelNum = 1; levelNum <= Levels.getOverallBumberOfLevelsExists(); levelNum++) {
+		for (int levelNum = 1; levelNum <= Levels.getOverallNumberOfLevelsExists(); levelNum++) {
 			if ((levelNum - 1) % LEVELS_PER_PAGE == 0) {
 				pages.add(new LevelsHelperObj());
 			}
 			pages.get(pages.size() - 1).getList().add(Levels.getLevel(levelNum));
 		}
 		mAdapter.setContent(pages);
-		mIndicator.setNumerOfIndicators(pages.size());
+		mIndicator.setNumberOfIndicators(pages.size());
 		mIndicator.setSelected(mPager.getCurrentItem());
 	}
 

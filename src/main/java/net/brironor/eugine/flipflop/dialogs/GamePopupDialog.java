@@ -162,7 +162,7 @@ public class GamePopupDialog extends Dialog {
             case WIN:
                 // Levels are counted from zero here. With 20 levels, current level 19 or higher is
                 // the last one, so there is no Next button.
-                if (Levels.getOverallBumberOfLevelsExists() - 1 <= mCurrentLevel) {
+                if (Levels.getOverallNumberOfLevelsExists() - 1 <= mCurrentLevel) {
                     mLeftBtn.setVisibility(View.GONE);
                 } else {
                     mLeftBtn.setImageResource(R.drawable.popup_next_game);

@@ -78,7 +78,7 @@ public class FlipCardBoardView extends LinearLayout implements FlipCardView.IOnC
 	}
 
 	private void calculateCellsAndUnitsAndInitGenerators() {
-		ArrayList<Integer> levelPositions = mLevelDef.getLevelDefenition();
+		ArrayList<Integer> levelPositions = mLevelDef.getLevelDefinition();
 		
 		mAvailablePositionsLeft = levelPositions.size();
 		mPositionsArray = new int[levelPositions.size()];
@@ -93,7 +93,7 @@ public class FlipCardBoardView extends LinearLayout implements FlipCardView.IOnC
 		mColorsArray = ResourceManager.getAppColors(getContext());
 		mAvailableColorsLeft = mColorsArray.length;
 		
-		String[] gameGraphics = ResourceManager.getGrapchics(mLevelDef.getGrapchicsPackId());
+		String[] gameGraphics = ResourceManager.getGraphics(mLevelDef.getGraphicsPackId());
 		// The pack is copied so the swap-remove draw below does not reorder the pack's own array.
 		// mGraphicsArray stays unset when the pack yields null.
 		if (gameGraphics != null) {

@@ -54,7 +54,7 @@ public class FlipCardView extends FrameLayout {
     private boolean mIsFlipped = false;
     private boolean mIsTouchable = true;
 
-    private int mCornerRadusVal;
+    private int mCornerRadiusVal;
     private int mShadowSizeVal;
 
     /**
@@ -68,7 +68,7 @@ public class FlipCardView extends FrameLayout {
 
     private void initView(Context context) {
         // Corner radius is the board's 6 dp and shadow offset is 1 dp, both converted to pixels.
-        mCornerRadusVal = GenUtils.dpTOpx(getContext(), FlipCardBoardView.DEFAULT_CARD_CORNER_RADIUS);
+        mCornerRadiusVal = GenUtils.dpTOpx(getContext(), FlipCardBoardView.DEFAULT_CARD_CORNER_RADIUS);
         mShadowSizeVal = GenUtils.dpTOpx(getContext(), 1);
 
         initCardLayers(context);
@@ -114,10 +114,10 @@ public class FlipCardView extends FrameLayout {
         addView(mCardMainDefaultIcon, layoutParams);
 
         mColorDrawable = new GradientDrawable();
-        mColorDrawable.setCornerRadius(mCornerRadusVal);
+        mColorDrawable.setCornerRadius(mCornerRadiusVal);
 
         mShadowDrawable = new GradientDrawable();
-        mShadowDrawable.setCornerRadius(mCornerRadusVal);
+        mShadowDrawable.setCornerRadius(mCornerRadiusVal);
         // The shadow is black at alpha 60 of 255.
         mShadowDrawable.setAlpha(60);
         mShadowDrawable.setColor(Color.BLACK);
@@ -138,7 +138,7 @@ public class FlipCardView extends FrameLayout {
         // The same radius is used for both drawee layers and the color drawable, so all face
         // corners line up.
         RoundingParams roundingParams = new RoundingParams();
-        roundingParams.setCornersRadius(mCornerRadusVal);
+        roundingParams.setCornersRadius(mCornerRadiusVal);
 
         mCardImageLayerView.getHierarchy().setRoundingParams(roundingParams);
         mCardImageLayerView.getHierarchy().setActualImageScaleType(ScalingUtils.ScaleType.CENTER_CROP);

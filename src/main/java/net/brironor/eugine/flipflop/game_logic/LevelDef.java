@@ -4,11 +4,11 @@ import java.util.ArrayList;
 
 public class LevelDef {
     private int mLevelNum;
-    private int mGridHeigt;
+    private int mGridHeight;
     private int mGridWidth;
     private int mNumOfCardsForWin;
     private int mTimeRestrain = 1;
-    private int mGrapchicsPackId;
+    private int mGraphicsPackId;
     /**
      * Separate from GameState.isActive, which is the flag the level grid reads.
      */
@@ -19,13 +19,13 @@ public class LevelDef {
      * The rows and cols arguments become the grid height and width. levelDefinition must not be
      * null.
      */
-    public LevelDef(int levelNum, int rows, int cols, int winNum, int grapchicsPackId,int timeConstraint, int[] levelDefinition) {
+    public LevelDef(int levelNum, int rows, int cols, int winNum, int graphicsPackId,int timeConstraint, int[] levelDefinition) {
         mLevelNum = levelNum;
-        mGridHeigt = rows;
+        mGridHeight = rows;
         mGridWidth = cols;
         mNumOfCardsForWin = winNum;
         mTimeRestrain = timeConstraint;
-        mGrapchicsPackId = grapchicsPackId;
+        mGraphicsPackId = graphicsPackId;
         mLevelDefinition = new ArrayList<>();
         // Keeps the indexes of positive entries, not their values. For example, {0, 2, 0, 1} gives
         // [1, 3].
@@ -35,12 +35,12 @@ public class LevelDef {
         }
     }
 
-    public ArrayList<Integer> getLevelDefenition() {
+    public ArrayList<Integer> getLevelDefinition() {
         return mLevelDefinition;
     }
 
     public int getGridRowsNum() {
-        return mGridHeigt;
+        return mGridHeight;
     }
 
     public int getGridColumnsNum() {
@@ -51,8 +51,8 @@ public class LevelDef {
         return mLevelNum;
     }
 
-    public int getGrapchicsPackId() {
-        return mGrapchicsPackId;
+    public int getGraphicsPackId() {
+        return mGraphicsPackId;
     }
 
     public int getNumOfCardsForWin() {

@@ -22,7 +22,7 @@ public class Levels {
             {4, 6, 140}, {4, 6, 130}, {4, 6, 120}, {4, 6, 110}, {4, 6, 100}
     };
 
-    public static int getOverallBumberOfLevelsExists() {
+    public static int getOverallNumberOfLevelsExists() {
         return LEVELS.length;
     }
 

@@ -14,23 +14,23 @@ import net.brironor.eugine.flipflop.utils.GenUtils;
 
 public class IndicatorView extends LinearLayout {
     private int numOfIndicators = 2;
-    private int mDefaultMaringSpace = 4/*dp*/;
+    private int mDefaultMarginSpace = 4/*dp*/;
     private ArrayList<ImageView> mIndicatorList = new ArrayList<>();
 
     public IndicatorView(Context context) {
         super(context);
         // All constructors start with 2 dots spaced 4 dp apart.
-        initView(numOfIndicators, mDefaultMaringSpace);
+        initView(numOfIndicators, mDefaultMarginSpace);
     }
 
     public IndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initView(numOfIndicators, mDefaultMaringSpace);
+        initView(numOfIndicators, mDefaultMarginSpace);
     }
 
     public IndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        initView(numOfIndicators, mDefaultMaringSpace);
+        initView(numOfIndicators, mDefaultMarginSpace);
     }
 
     /**
@@ -88,7 +88,7 @@ public class IndicatorView extends LinearLayout {
         return numOfIndicators;
     }
 
-    public void setNumerOfIndicators(int numberOfIndicators) {
-        initView(numberOfIndicators, mDefaultMaringSpace);
+    public void setNumberOfIndicators(int numberOfIndicators) {
+        initView(numberOfIndicators, mDefaultMarginSpace);
     }
 }

@@ -17,7 +17,7 @@ public class ResourceManager {
 	/**
 	 * Collection with game smiles packs and it's linked keys
 	 */
-    private static HashMap<Integer, String[]> mGrapchicPasks = new HashMap<Integer, String[]>();
+    private static HashMap<Integer, String[]> mGraphicPacks = new HashMap<Integer, String[]>();
 
 	/**
 	 * Game colors array
@@ -37,11 +37,11 @@ public class ResourceManager {
 		}
 
 		// Load smiles pack names to internal structure
-		if (mGrapchicPasks.isEmpty()) {
+		if (mGraphicPacks.isEmpty()) {
 			AssetManager am = context.getAssets();
 			try {
 				// If the folder is empty or listing fails, nothing is stored, so the next
-				// initResources call tries again and getGrapchics returns null until then.
+				// initResources call tries again and getGraphics returns null until then.
 				String files[] = am.list("smiles_pack");
 				if (files != null && files.length > 0) {
 					// Generate relative paths for assets
@@ -51,7 +51,7 @@ public class ResourceManager {
 						files[i] = "smiles_pack/" + files[i];
 					}
 
-					mGrapchicPasks.put(SMILES_PACK, files);
+					mGraphicPacks.put(SMILES_PACK, files);
 				}
 			} catch (IOException e1) {
 				// Suppress error
@@ -65,10 +65,10 @@ public class ResourceManager {
 	 * @param key Pack indicator
 	 * @return Collection of smiles paths
 	 */
-	public static String[] getGrapchics(int key) {
+	public static String[] getGraphics(int key) {
         // Returns the stored array itself, so changes by the caller are seen by later callers.
         // Returns null for an unknown key.
-        return mGrapchicPasks.get(key);
+        return mGraphicPacks.get(key);
     }
 
 	/**
